@@ -38,7 +38,7 @@ public class FXAlertDialogTest {
     @Test
     public void agreementPromptShowsLinksStaysOnBackAndOkReportsTrue() {
         assertEquals("用户协议与隐私政策同意不同意", show(true));
-        TextView content = (TextView) dialog.findViewById(R.id.fx_tv_new_rule);
+        TextView content = dialog.findViewById(R.id.fx_tv_new_rule);
         assertEquals(1, content.getUrls().length);
         assertTrue(content.getMovementMethod() instanceof LinkMovementMethod);
         dialog.onBackPressed();
